@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft;
+
+public class class_1657 extends class_1309 {
+    public class_1657(class_1937 world) { super("player", world); }
+    public void method_7353(class_2561 message, boolean overlay) { System.out.println(message); }
+}
