@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.At;
 public abstract class RespawnablePetsMixin {
     // Falls back to the player stored in the respawnable component when the tag has no such UUID
     @WrapOperation(method = "respawnPets", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2487;method_25926(Ljava/lang/String;)Ljava/util/UUID;"))
-    private static UUID checkyerself(class_2487 nbt, String name, Operation<UUID> op) {
+    private static UUID ownerOrPlayer(class_2487 nbt, String name, Operation<UUID> op) {
         if (!nbt.method_10545(name) && nbt.method_10545("cardinal_components")) {
             var cc = nbt.method_10562("cardinal_components");
             // Key under which Cardinal Components stores this component in the entity tag.
